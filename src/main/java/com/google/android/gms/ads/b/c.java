@@ -1,0 +1,59 @@
+package com.google.android.gms.ads.b;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.c.ahw;
+import com.google.android.gms.c.yv;
+
+/**
+ * Keeps frame a above every other child, however children are added, raised or removed.
+ */
+public abstract class c extends FrameLayout {
+    private FrameLayout a;
+    private yv b;
+
+    protected c() {
+        super(null);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        // a is raised again after each insertion so a new child never covers it.
+        super.bringChildToFront(this.a);
+    }
+
+    @Override
+    public void bringChildToFront(View child) {
+        super.bringChildToFront(child);
+        if (this.a != child) {
+            super.bringChildToFront(this.a);
+        }
+    }
+
+    @Override
+    public void removeAllViews() {
+        super.removeAllViews();
+        // super.removeAllViews() also detached a, so it is added back.
+        super.addView(this.a);
+    }
+
+    @Override
+    public void removeView(View view) {
+        // Removing a through this method is ignored.
+        if (this.a != view) {
+            super.removeView(view);
+        }
+    }
+
+    public void setNativeAd(a nativeAd) {
+        try {
+            this.b.a((com.google.android.gms.b.c) nativeAd.a());
+        } catch (RemoteException e) {
+            ahw.b("Unable to call setNativeAd on delegate", e);
+        }
+    }
+}
