@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.b;
 
+import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,11 @@ public abstract class c extends FrameLayout {
     private FrameLayout a;
     private yv b;
 
-    protected c() {
-        super(null);
+    protected c(Context context) {
+        super(context);
+        this.a = new FrameLayout(context);
+        super.addView(this.a);
+        this.b = new yv();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.google.android.gms.maps;
+
+/** Stand-in for Google Maps' callback that is handed the map once it is ready. */
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
