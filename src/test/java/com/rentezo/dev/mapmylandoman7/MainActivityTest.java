@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +51,10 @@ public class MainActivityTest {
 
     private static String snackbar(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        String text = ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        // It runs its course, so that the next test's Snackbar is not queued behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return text;
     }
 
     @Test
