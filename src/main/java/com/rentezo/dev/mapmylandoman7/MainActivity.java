@@ -171,8 +171,17 @@ public class MainActivity extends AppCompatActivity {
                 else {
                     String n = nting.getText().toString();
                     String u = eting.getText().toString();
+                    double nns, eew;
+                    try {
+                        nns = Double.parseDouble(n.trim());
+                        eew = Double.parseDouble(u.trim());
+                    } catch (NumberFormatException e) {
+                        Snackbar.make(v, "Please enter Northing and Easting points", Snackbar.LENGTH_LONG)
+                                .setAction("Action", null).show();
+                        return;
+                    }
                     eting.clearFocus();
-                    nting.findFocus();
+                    nting.requestFocus();
                     nting.setText("");
                     eting.setText("");
 
@@ -181,11 +190,6 @@ public class MainActivity extends AppCompatActivity {
                     eastingList.add(u);
 
                     //Let's do our northing easting to DD conversion
-
-                    double nns = Double.parseDouble(n.trim());
-                    // Whitespace is trimmed, but text that is not a number makes parseDouble throw
-                    // NumberFormatException.
-                    double eew = Double.parseDouble(u.trim());
 
                     // With radioButton1 checked, 250 is added to the northing and 290 to the
                     // easting before conversion, so only the latitude and longitude columns

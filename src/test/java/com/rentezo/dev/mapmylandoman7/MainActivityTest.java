@@ -84,10 +84,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void addWithAnEmptyFieldAsksForBoth() throws Exception {
+    public void addWithAnEmptyOrBadFieldAsksForBoth() throws Exception {
         MainActivity activity = launch();
-        add(activity, "2609000", "");
-        assertEquals("Please enter Northing and Easting points", snackbar(activity));
+        for (String northing : new String[] {"", "-"}) {
+            add(activity, northing, "653000");
+            assertEquals("Please enter Northing and Easting points", snackbar(activity));
+        }
+        assertEquals(Arrays.asList("Northing"), column(activity, R.id.northinglist));
     }
 
     @Test
