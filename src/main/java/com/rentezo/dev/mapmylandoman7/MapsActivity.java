@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.maps.android.SphericalUtil;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     int color = myIPolygon.a() ^ 0x00ffffff; // Invert RGB color components with an xor operation
                     myIPolygon.a(color); // Set the new color
 
-                    Toast.makeText(MapsActivity.this.getApplicationContext(), "Land Area is"+ com.google.maps.android.a.a(points), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MapsActivity.this.getApplicationContext(), "Land Area is"+ SphericalUtil.computeArea(points), Toast.LENGTH_LONG).show();
                 }
             });
         }
