@@ -1,5 +1,6 @@
 package com.rentezo.dev.mapmylandoman7;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         this.map = googleMap;
 
-        PolygonOptions polygonOptions = new PolygonOptions().a(-65536).b(-65536);
+        PolygonOptions polygonOptions = new PolygonOptions().strokeColor(Color.RED).fillColor(Color.RED);
 
         final Bundle value = getIntent().getExtras();
         String s1;
@@ -45,20 +46,20 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             if(jj>2) {
                 polygonOptions.add(x);
             }
-            this.map.addMarker(new MarkerOptions().position(x).a(s1));
+            this.map.addMarker(new MarkerOptions().position(x).title(s1));
             // The camera moves once per point, so it ends on the last point at zoom 15.
-            this.map.a(CameraUpdateFactory.newLatLngZoom(x, 15));
+            this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(x, 15));
         }
         if(jj>2) {
             final Polygon polygon = this.map.addPolygon(polygonOptions);
-            polygon.a(true);
+            polygon.setClickable(true);
 
             this.map.setOnPolygonClickListener(new GoogleMap.OnPolygonClickListener() {
                 @Override
                 public void onPolygonClick(Polygon myIPolygon) {
                     // The alpha byte is untouched, so a second click restores the original colour.
-                    int color = myIPolygon.a() ^ 0x00ffffff; // Invert RGB color components with an xor operation
-                    myIPolygon.a(color); // Set the new color
+                    int color = myIPolygon.getFillColor() ^ 0x00ffffff; // Invert RGB color components with an xor operation
+                    myIPolygon.setFillColor(color); // Set the new color
 
                     Toast.makeText(MapsActivity.this.getApplicationContext(), "Land Area is"+ SphericalUtil.computeArea(points), Toast.LENGTH_LONG).show();
                 }

@@ -47,19 +47,19 @@ public class MapsActivityTest {
         assertEquals(1, map.polygons.size());
         Polygon land = map.polygons.get(0);
         assertEquals(4, land.points.size());
-        assertEquals(-65536, land.a());
+        assertEquals(-65536, land.getFillColor());
         assertEquals(-65536, land.strokeColor);
         assertTrue(land.clickable);
 
         map.tap(land);
-        assertEquals(0xff00ffff, land.a());
+        assertEquals(0xff00ffff, land.getFillColor());
         String text = ShadowToast.getTextOfLatestToast();
         assertTrue(text, text.startsWith("Land Area is"));
         assertEquals(10000, Double.parseDouble(text.substring("Land Area is".length())), 30);
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 
         map.tap(land);
-        assertEquals(-65536, land.a());
+        assertEquals(-65536, land.getFillColor());
     }
 
     @Test

@@ -15,18 +15,15 @@ public class Polygon {
         fillColor = options.fillColor;
     }
 
-    /** Makes the polygon clickable or not. */
-    public void a(boolean clickable) {
+    public void setClickable(boolean clickable) {
         this.clickable = clickable;
     }
 
-    /** The fill colour. */
-    public int a() {
+    public int getFillColor() {
         return fillColor;
     }
 
-    /** Sets the fill colour. */
-    public void a(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 }

@@ -9,14 +9,12 @@ public class PolygonOptions {
     int strokeColor;
     int fillColor;
 
-    /** Sets the stroke colour. */
-    public PolygonOptions a(int color) {
+    public PolygonOptions strokeColor(int color) {
         strokeColor = color;
         return this;
     }
 
-    /** Sets the fill colour. */
-    public PolygonOptions b(int color) {
+    public PolygonOptions fillColor(int color) {
         fillColor = color;
         return this;
     }
