@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -12,11 +12,11 @@ import com.google.android.gms.c.yv;
 /**
  * Keeps frame a above every other child, however children are added, raised or removed.
  */
-public abstract class c extends FrameLayout {
+public abstract class NativeAdView extends FrameLayout {
     private FrameLayout a;
     private yv b;
 
-    protected c(Context context) {
+    protected NativeAdView(Context context) {
         super(context);
         this.a = new FrameLayout(context);
         super.addView(this.a);
@@ -53,7 +53,7 @@ public abstract class c extends FrameLayout {
         }
     }
 
-    public void setNativeAd(a nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         try {
             this.b.a((com.google.android.gms.b.c) nativeAd.a());
         } catch (RemoteException e) {

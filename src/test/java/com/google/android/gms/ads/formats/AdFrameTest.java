@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.formats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 public class AdFrameTest {
 
     /** An ad view as a caller writes one. */
-    static class AdView extends c {
+    static class AdView extends NativeAdView {
         AdView(Context context) {
             super(context);
         }
@@ -35,7 +35,7 @@ public class AdFrameTest {
     }
 
     private static Field delegate() throws Exception {
-        Field b = c.class.getDeclaredField("b");
+        Field b = NativeAdView.class.getDeclaredField("b");
         b.setAccessible(true);
         return b;
     }
@@ -59,7 +59,7 @@ public class AdFrameTest {
 
     @Test
     public void nativeAdGoesToTheDelegate() throws Exception {
-        a ad = new a();
+        NativeAd ad = new NativeAd();
         view.setNativeAd(ad);
         assertSame(ad.a(), ((yv) delegate().get(view)).a);
     }
@@ -72,7 +72,7 @@ public class AdFrameTest {
                 throw new RemoteException("gone");
             }
         });
-        view.setNativeAd(new a());
+        view.setNativeAd(new NativeAd());
         assertEquals("Unable to call setNativeAd on delegate", ShadowLog.getLogsForTag("Ads").get(0).msg);
     }
 }

@@ -1,7 +1,7 @@
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.formats;
 
 /** Stand-in for Google Mobile Ads' native ad, an ad service that can't run here: a() gives its wrapper. */
-public class a {
+public class NativeAd {
     private final com.google.android.gms.b.c a = new com.google.android.gms.b.c();
 
     Object a() {
