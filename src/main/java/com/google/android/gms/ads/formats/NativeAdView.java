@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.c.ahw;
 import com.google.android.gms.c.yv;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Keeps frame a above every other child, however children are added, raised or removed.
@@ -55,7 +56,7 @@ public abstract class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         try {
-            this.b.a((com.google.android.gms.b.c) nativeAd.a());
+            this.b.a((IObjectWrapper) nativeAd.a());
         } catch (RemoteException e) {
             ahw.b("Unable to call setNativeAd on delegate", e);
         }

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.c.yv;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,7 @@ public class AdFrameTest {
     public void delegateFailureIsLogged() throws Exception {
         delegate().set(view, new yv() {
             @Override
-            public void a(com.google.android.gms.b.c nativeAd) throws RemoteException {
+            public void a(IObjectWrapper nativeAd) throws RemoteException {
                 throw new RemoteException("gone");
             }
         });
