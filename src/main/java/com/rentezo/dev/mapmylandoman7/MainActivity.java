@@ -37,9 +37,6 @@ public class MainActivity extends AppCompatActivity {
     // Converts UTM northing/easting to latitude/longitude (central meridian 57 degrees)
     public LatLng toLatLng(double northing,double easting){
 
-        double initlat;
-        double initlong;
-
         // Semi-major and semi-minor ellipsoid axes in metres; k0 is the UTM central scale factor.
         final double a = 6378137.000;
         final double b = 6356752.3141;
@@ -51,20 +48,15 @@ public class MainActivity extends AppCompatActivity {
 
         double longinit = 57.00;
 
-        double UTMEasting,UTMNorthing;
-        UTMEasting = easting;
-        UTMNorthing = northing;
-
         // The false easting of 500000 is removed first. An easting of exactly 500000 gives x = 0,
         // so D = 0 and the result lies on longitude 57.
-        double x = UTMEasting - 500000;
+        double x = easting - 500000;
         // No false northing is subtracted, so a northing is read as metres north of the equator.
-        double y = UTMNorthing - 0;
+        double y = northing - 0;
         double M = y / k0;
 
         // mu is the rectifying latitude in radians for the meridian arc M.
-        double tmu = M / (a * (1 - e * e / 4 - 3 * e * e * e * e / 64 - 5 * Math.pow(e,6) / 256));
-        double mu = tmu;
+        double mu = M / (a * (1 - e * e / 4 - 3 * e * e * e * e / 64 - 5 * Math.pow(e,6) / 256));
         final double e1 = (1 - Math.sqrt(1 - e * e)) / (1 + Math.sqrt(1 - e * e));
 
         double J1 = (3 * e1 / 2 - 27 * e1 * e1 * e1 / 32);
@@ -88,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
         // lat is still in radians here and is converted on the next line.
         double lat = fp - Q1 * (Q2 - Q3 + Q4);
-        initlat = 180 / Math.PI * (lat); // convert from rad to dd
+        lat = 180 / Math.PI * lat; // convert from rad to dd
         double Q5 = D;
         double Q6 = (1 + 2 * T1 + C1) * Math.pow(D,3) / 6;
         double Q7 = (5 - 2 * C1 + 28 * T1 - 3 * C1 * C1 + 8 * e1sq + 24 * T1 * T1) * Math.pow(D,5) / 120;
@@ -98,8 +90,7 @@ public class MainActivity extends AppCompatActivity {
         lon = 180/Math.PI * lon;
         // The central meridian is added only after the offset has been converted to degrees.
         lon = lon + longinit;
-        initlong = lon;
-        return new LatLng(initlat,initlong);
+        return new LatLng(lat,lon);
     }
 
     @Override
@@ -203,8 +194,8 @@ public class MainActivity extends AppCompatActivity {
                     // This gives up to six decimals with trailing zeros dropped, so 23.500000
                     // shows as "23.5". The separator follows the default locale.
                     DecimalFormat df = new DecimalFormat("#.######");
-                    String n2 = String.valueOf(df.format(mypoint.latitude));
-                    String u2 = String.valueOf(df.format(mypoint.longitude));
+                    String n2 = df.format(mypoint.latitude);
+                    String u2 = df.format(mypoint.longitude);
                     northList.add(n2);
                     eastList.add(u2);
                     pointList.add(mypoint);
